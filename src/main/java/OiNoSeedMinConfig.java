@@ -540,7 +540,7 @@ public class OiNoSeedMinConfig extends OiifpWizPanel implements ItemListener, Ac
           {
              return farPath;
           }
-          oh += File.separator + "oradata";
+          oh += File.separator + "oradata" + File.separator;
           dir = new File(oh);
           if (dir.exists())
           {
