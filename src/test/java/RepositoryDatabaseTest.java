@@ -7,7 +7,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import javax.swing.JFrame;
 
@@ -50,8 +49,7 @@ class RepositoryDatabaseTest {
 
     /** Replaces the datafile rows: pairs of file name and tablespace name. */
     static void datafiles(String... rows) throws Exception {
-        try (Connection c = DriverManager.getConnection("jdbc:h2:tcp://localhost:" + server.getPort() + "/./orcl", "SYS",
-                SYS_PASSWORD)) {
+        try (Connection c = new DBConnect().getConnection("SYS", SYS_PASSWORD, "localhost:" + server.getPort() + ":orcl")) {
             c.createStatement().execute("DELETE FROM DBA_DATA_FILES");
             PreparedStatement insert = c.prepareStatement("INSERT INTO DBA_DATA_FILES VALUES (?, ?)");
             for (int i = 0; i < rows.length; i += 2) {
