@@ -48,14 +48,14 @@ class CustomGridNavigator extends WrappingNavigator {
     if ((focusCell.column == 1) && (focusCell.row == 0) && shiftDown) {
       // moving back from the first cell leaves the grid
       reportMove("tab_before", focusCell, focusCell);
-      grid.transferFocusUpCycle();
+      grid.transferFocusBackward();
       return focusCell;
     }
 
     if ((focusCell.column == 2) && (focusCell.row == 3) && !shiftDown) {
       // moving forward from the last cell leaves the grid
       reportMove("tab_after", focusCell, focusCell);
-      grid.transferFocusDownCycle();
+      grid.transferFocus();
       return focusCell;
     }
 

@@ -174,24 +174,14 @@ public class Grid extends JComponent {
         repaint();
     }
 
-    /** Moves the focus out of the grid, forwards. */
+    /** Moves the focus to the component after the grid, past its own open edit control. */
     @Override
-    public void transferFocusDownCycle() {
+    public void transferFocus() {
         Container root = getFocusCycleRootAncestor();
         Component last = editor != null && editor.isVisible() ? editor : this;
         Component next = root.getFocusTraversalPolicy().getComponentAfter(root, last);
         if (next != null) {
             next.requestFocusInWindow();
-        }
-    }
-
-    /** Moves the focus out of the grid, backwards. */
-    @Override
-    public void transferFocusUpCycle() {
-        Container root = getFocusCycleRootAncestor();
-        Component previous = root.getFocusTraversalPolicy().getComponentBefore(root, this);
-        if (previous != null) {
-            previous.requestFocusInWindow();
         }
     }
 
