@@ -51,15 +51,22 @@ class DBConnect {
 
   /**
    * Returns null if creating the statement or running the query fails. The exception is swallowed,
-   * so callers must check for null.
+   * so callers must check for null. Callers close the statement, rs.getStatement(), when done.
    */
   public ResultSet executeQuery(Connection conn, String sqlQuery) {
     ResultSet rs = null;
+    Statement stmt = null;
     try {
-      Statement stmt = conn.createStatement();
+      stmt = conn.createStatement();
       rs = stmt.executeQuery(sqlQuery);
     }
     catch (Exception e) {
+      try {
+        if (stmt != null)
+          stmt.close();
+      }
+      catch (SQLException ignore) {
+      }
     }
     return rs;
   }

@@ -136,7 +136,7 @@ public class OiCustLibUtils {
     OiifmMnemonicOps.processMnemonic(lbl);
   }
 
-  public static void setText(PushButton but, String txt) {
+  public static void setText(LWButton but, String txt) {
     but.setLabel(txt);
     OiifmMnemonicOps.processMnemonic(but);
   }
@@ -155,7 +155,7 @@ public class OiCustLibUtils {
               setText((LWLabel) comp, txt.trim());
           }
           else if(comp instanceof LWButton) {
-              setText((PushButton) comp, txt.trim());
+              setText((LWButton) comp, txt.trim());
           }
       }
   }
@@ -332,22 +332,23 @@ public class OiCustLibUtils {
   
   /**
    * Writes DLG_NAME.xml and DLG_NAME_libRes.properties to the working directory in the platform
-   * default encoding. Any write failure is silently ignored.
+   * default encoding. A write failure is printed, and the file it stopped at is closed.
    */
   static public void endDialog() {
       sb.append("\t\t</ARGUMENT_LIST>\n");
       sb.append("\t</DIALOG>\n");
       try {
-          FileOutputStream fos = new FileOutputStream(DLG_NAME+".xml");
-          fos.write(sb.toString().getBytes());
-          fos.flush();
-          fos.close();
-          FileOutputStream fosResource = new FileOutputStream(DLG_NAME+"_libRes.properties");
-          fosResource.write(resourceSB.toString().getBytes());
-          fosResource.flush();
-          fosResource.close();
+          try (FileOutputStream fos = new FileOutputStream(DLG_NAME+".xml")) {
+              fos.write(sb.toString().getBytes());
+              fos.flush();
+          }
+          try (FileOutputStream fosResource = new FileOutputStream(DLG_NAME+"_libRes.properties")) {
+              fosResource.write(resourceSB.toString().getBytes());
+              fosResource.flush();
+          }
       } 
-      catch (Exception ignore){
+      catch (Exception ex){
+          ex.printStackTrace();
       }
       
   }

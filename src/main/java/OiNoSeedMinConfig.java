@@ -488,6 +488,7 @@ public class OiNoSeedMinConfig extends OiifpWizPanel implements ItemListener, Ac
           List<String> resv = new Vector<String>();
           while (res.next())
              resv.add(res.getString("FILE_NAME"));
+          res.getStatement().close();
           // toArray with the zero-length array returns a new array sized to the rows. On
           // SQLException the empty array is returned.
           result = resv.toArray(result);
@@ -629,12 +630,20 @@ public class OiNoSeedMinConfig extends OiifpWizPanel implements ItemListener, Ac
    }
 
    /**
-    * Each call builds a new DBConnect and stores it and the connection in static fields that all
-    * instances share. The colon form host:port:SID is tried first, then the //host:port/service
-    * form. Only the second failure's message reaches the user.
+    * Each call closes the previous connection, builds a new DBConnect and stores it and the new
+    * connection in static fields that all instances share. The colon form host:port:SID is tried
+    * first, then the //host:port/service form. Only the second failure's message reaches the user.
     */
    private boolean checkConnect()
    {
+      try
+      {
+         if (con != null)
+            con.close();
+      }
+      catch (SQLException e)
+      {
+      }
       try
       {
          dbcon = new DBConnect();
@@ -671,7 +680,7 @@ public class OiNoSeedMinConfig extends OiifpWizPanel implements ItemListener, Ac
     */
    private boolean checkAccessValid()
    {
-      if (gets_dbConnect().length() == 0)
+      if (gets_hostTxt().length() == 0 || gets_portTxt().length() == 0 || gets_sidTxt().length() == 0)
       {
          showErrorMessage(getcs_fieldEntryError() + " \"" + getcs_dbConnectPrompt() + "\"");
          return false;

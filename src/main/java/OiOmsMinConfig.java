@@ -642,7 +642,7 @@ public class OiOmsMinConfig extends OiifpWizPanel
 			// Connects as SYSMAN with the entered password and the host:port:sid string. Any
 			// Exception, including one from the DBConnect constructor, becomes a single error
 			// alert and a false result.
-			dbcon.getConnection("SYSMAN", gets_sysPassword(), gets_dbConnect());
+			dbcon.getConnection("SYSMAN", gets_sysPassword(), gets_dbConnect()).close();
 		}
     	catch (Exception e)
     	{
@@ -658,8 +658,7 @@ public class OiOmsMinConfig extends OiifpWizPanel
         String str;
 
         // Check the db connect records 
-        str = gets_dbConnect();
-        if (str.length() == 0)
+        if (gets_hostTxt().length() == 0 || gets_portTxt().length() == 0 || gets_sidTxt().length() == 0)
         {
             showErrorMessage(getcs_fieldEntryError()+
                             " \""+getcs_dbConnectPrompt()+"\"");

@@ -712,7 +712,7 @@ public void setEM_PROXYHOST( String txt ) {
   		showErrorMessage(getcs_fieldEntryError()+" \""+getcs_proxyPasswordPrompt()+"\"");
   		return stat;
   	}
-  	if ( getEM_PROXYREALM().length() > 0 && getEM_PROXYREALM().length() == 0 ) {
+  	if ( getEM_PROXYREALM().length() > 0 && getEM_PROXYUSER().length() == 0 ) {
   		showErrorMessage(getcs_fieldEntryError()+" \""+getcs_proxyRealmPrompt()+"\"");
   		return stat;
   	}

@@ -724,7 +724,7 @@ OiCustLibUtils.mkCb("Configure &Metalink Credentials",       false);
       return false;
     }
     if(getEM_PROXYREALM().length()>0 &&
-       getEM_PROXYREALM().length()==0){
+       getEM_PROXYUSER().length()==0){
        showErrorMessage(getcs_fieldEntryError()+
          " \""+  getcs_proxyRealmPrompt()+"\"");
       return false;
