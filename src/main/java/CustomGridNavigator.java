@@ -41,8 +41,6 @@ class CustomGridNavigator extends WrappingNavigator {
   }
 
   public Cell tab(Grid grid, Cell focusCell, KeyEvent e, boolean shiftDown) {
-    KeyEvent.getKeyText(e.getKeyCode());
-
     // In both edge cases below the focus cell is returned unchanged while component focus moves
     // out of the grid.
     if ((focusCell.column == 1) && (focusCell.row == 0) && shiftDown) {

@@ -20,8 +20,7 @@ class DBConnect {
                                   String connstring) throws SQLException {
     Connection _con = null;
     try {
-      String si = "oracle.jdbc.driver.OracleDriver";
-      Class.forName(si);
+      Class.forName("oracle.jdbc.driver.OracleDriver");
     }
     catch (ClassNotFoundException ex) {
       // A load failure is only printed. DriverManager then throws SQLException because no suitable

@@ -25,7 +25,6 @@ class LWPasswordText extends LWPasswordField{
      * the field.
      */
     public void cut() {
-        getText();
         clear();
         Toolkit.getDefaultToolkit().beep();
     }

@@ -380,7 +380,6 @@ public class OiNoSeedMinConfig extends OiifpWizPanel implements ItemListener, Ac
       {
          return;
       }
-      LWTextField fld = (LWTextField)e.getSource();
       {
          // The button is enabled only while the host has at least 1 character, the port at least
          // 2, the SID at least 1 and the password at least MIN_PASSWORD_LENGTH (5). Otherwise it

@@ -748,7 +748,7 @@ public void setEM_PROXYHOST( String txt ) {
   public void itemStateChanged(ItemEvent e) {
      // Only a SELECTED change counts as checked; every other state change maps to false, which
      // clears the group.
-     boolean isSet = (e.getStateChange() == e.SELECTED)? true:false;
+     boolean isSet = (e.getStateChange() == ItemEvent.SELECTED);
      if ( e.getSource() == proxyCB )
     
        makeSelection( PROXY_BOX ,isSet );

@@ -142,9 +142,7 @@ class PasswordFieldInputHandler extends TextFieldInputHandler
                                         int  column,
                                         int  row)
   {
-    LWPasswordField edit = getLWPasswordField();
-    String data = edit.getText();
-    return data;
+    return getLWPasswordField().getText();
   }
 
   /**
