@@ -402,7 +402,7 @@ public class OiNoSeedMinConfig extends OiifpWizPanel implements ItemListener, Ac
        GroupBoxContainer boxAround  = new GroupBoxContainer(lblTableSpace, frameAround);
        OiCustLibUtils.addComponent(boxAround, panel, gridBag, gbc,
                                    1, GridBagConstraints.NORTHWEST, 0, 0,
-                                   GridBagConstraints.NONE, 1, 1.0, 1.0, new Insets(0,0,5,HGAP));
+                                   GridBagConstraints.NONE, 1, 1.0, 1.0, new Insets(0,0,VGAP,HGAP));
 
       // Weight 10.0 gives the heading most of the extra vertical space in this box.
       OiCustLibUtils.addComponent(tblHeading, frameAround, gridBag, gbc, 1,
@@ -421,7 +421,7 @@ public class OiNoSeedMinConfig extends OiifpWizPanel implements ItemListener, Ac
 
       OiCustLibUtils.addComponent(new LWLabel("     "), frameAround, gridBag, gbc, 2,
                                   GridBagConstraints.EAST, 0, row,
-                                  GridBagConstraints.BOTH, 1, 1.0, 1.0, new Insets(0,FHGAP,5,HGAP));
+                                  GridBagConstraints.BOTH, 1, 1.0, 1.0, new Insets(0,FHGAP,VGAP,HGAP));
       OiCustLibUtils.addComponent(prefill, frameAround, gridBag, gbc, 2,
                                   GridBagConstraints.EAST, 3, row++,
                                   GridBagConstraints.NONE, 1, 1.0, 1.0, new Insets(0,FHGAP,VGAP,HGAP));

@@ -424,42 +424,42 @@ OiCustLibUtils.mkCb("Configure &Metalink Credentials",       false);
     OiCustLibUtils.addComponent(emailInfo,frameAround,gridBag,gbc,
                  GridBagConstraints.BOTH,GridBagConstraints.EAST,
                  0,0,0,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(emailAddressPrompt,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  0,1,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(new LWLabel("     "),frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  0,1,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(emailAddress,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  1,1,1,1,10.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
      OiCustLibUtils.addComponent(new LWLabel("     "),frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  1,1,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(emailServerPrompt,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  2,1,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(new LWLabel("     "),frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  2,1,GridBagConstraints.RELATIVE,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(emailServer,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  3,1,GridBagConstraints.REMAINDER,1,10.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     return emailPanel;
   }
@@ -481,12 +481,12 @@ OiCustLibUtils.mkCb("Configure &Metalink Credentials",       false);
     OiCustLibUtils.addComponent(metaSubTitle,frameAround,gridBag,gbc,
                  GridBagConstraints.BOTH,GridBagConstraints.EAST,
                  0,0,0,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(metaUserLbl,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.WEST,
                  0,1,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(metaUserTxt,frameAround,gridBag,gbc,
                  GridBagConstraints.NONE,GridBagConstraints.WEST,
@@ -496,22 +496,22 @@ OiCustLibUtils.mkCb("Configure &Metalink Credentials",       false);
     OiCustLibUtils.addComponent(new LWLabel("     "),frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  1,1,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(metaPswdLbl,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.WEST,
                  2,1,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(metaPswdTxt,frameAround,gridBag,gbc,
                  GridBagConstraints.NONE,GridBagConstraints.WEST,
                  3,1,GridBagConstraints.RELATIVE,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(new LWLabel("     "),frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  4,1,GridBagConstraints.REMAINDER,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     return metalinkPanel;
 }
@@ -536,22 +536,22 @@ OiCustLibUtils.mkCb("Configure &Metalink Credentials",       false);
     OiCustLibUtils.addComponent(proxySubTitle,frameAround,gridBag,gbc,
                  GridBagConstraints.BOTH,GridBagConstraints.EAST,
                  0,0,0,1,1.0, 10.0,
-                 new Insets(0,10,0,HGAP));
+                 new Insets(0,FHGAP,0,HGAP));
 
     OiCustLibUtils.addComponent(proxyServerLbl,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  0,1,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(proxyServerTxt,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  1,1,2,1,0.001,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(proxyPortLbl,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  3,1,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(proxyPortTxt,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
@@ -561,17 +561,17 @@ OiCustLibUtils.mkCb("Configure &Metalink Credentials",       false);
      OiCustLibUtils.addComponent(proxyTest,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  6,1,GridBagConstraints.REMAINDER,1,1.0,1.0,
-                 new Insets(0,10,VGAP,0));
+                 new Insets(0,FHGAP,VGAP,0));
 
     OiCustLibUtils.addComponent(proxyExcludeLbl,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  0,2,GridBagConstraints.RELATIVE,1,1.0,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
     OiCustLibUtils.addComponent(proxyExcludeTxt,frameAround,gridBag,gbc,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  1,2,GridBagConstraints.REMAINDER,1,0.001,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
 
     // The credential row gets its own layout and constraints, so its columns neither line up with
@@ -584,7 +584,7 @@ OiCustLibUtils.mkCb("Configure &Metalink Credentials",       false);
     OiCustLibUtils.addComponent(proxyUserLbl,linePanel,g,c,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  0,0,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,0));
+                 new Insets(0,FHGAP,VGAP,0));
 
 
     OiCustLibUtils.addComponent(proxyUserTxt,linePanel,g,c,
@@ -595,23 +595,23 @@ OiCustLibUtils.mkCb("Configure &Metalink Credentials",       false);
     OiCustLibUtils.addComponent(proxyPswdLbl,linePanel,g,c,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  2,0,1,1,1.0,1.0,
-                 new Insets(0,10,VGAP,0));
+                 new Insets(0,FHGAP,VGAP,0));
 
     OiCustLibUtils.addComponent(proxyPswdTxt,linePanel,g,c,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  3,0,1,1,0.001,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
 
     OiCustLibUtils.addComponent(proxyRealmLbl,linePanel,g,c,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  4,0,GridBagConstraints.RELATIVE,1,1.0,1.0,
-                 new Insets(0,10,VGAP,0));
+                 new Insets(0,FHGAP,VGAP,0));
 
     OiCustLibUtils.addComponent(proxyRealmTxt,linePanel,g,c,
                  GridBagConstraints.HORIZONTAL,GridBagConstraints.EAST,
                  6,0,GridBagConstraints.REMAINDER,1,0.001,1.0,
-                 new Insets(0,10,VGAP,HGAP));
+                 new Insets(0,FHGAP,VGAP,HGAP));
 
 
    OiCustLibUtils.addComponent(linePanel,frameAround,gridBag,gbc,
