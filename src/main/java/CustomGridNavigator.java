@@ -33,7 +33,7 @@ class CustomGridNavigator extends WrappingNavigator {
    * Moves a target in column 0 to the column opposite the last one: leaving column 2 goes to 1,
    * anything else goes to 2. Changes nextCell in place and returns it.
    */
-  private Cell reportMove(String moveName, Cell lastCell, Cell nextCell) {
+  private Cell redirectFromColumn0(String moveName, Cell lastCell, Cell nextCell) {
     if (nextCell.column == 0) {
       nextCell.column = (lastCell.column == 2 ? 1 : 2);
     }
@@ -45,14 +45,14 @@ class CustomGridNavigator extends WrappingNavigator {
     // out of the grid.
     if ((focusCell.column == 1) && (focusCell.row == 0) && shiftDown) {
       // moving back from the first cell leaves the grid
-      reportMove("tab_before", focusCell, focusCell);
+      redirectFromColumn0("tab_before", focusCell, focusCell);
       grid.transferFocusBackward();
       return focusCell;
     }
 
     if ((focusCell.column == 2) && (focusCell.row == 3) && !shiftDown) {
       // moving forward from the last cell leaves the grid
-      reportMove("tab_after", focusCell, focusCell);
+      redirectFromColumn0("tab_after", focusCell, focusCell);
       grid.transferFocus();
       return focusCell;
     }
@@ -81,14 +81,14 @@ class CustomGridNavigator extends WrappingNavigator {
       nextCell.row = 3;
     }
 
-    return reportMove("left", focusCell, nextCell);
+    return redirectFromColumn0("left", focusCell, nextCell);
   }
 
   /**
    * Mirror of left, stepping forwards: column 1 goes to column 2 in the same row, and column 2
    * goes to column 1 of the next row. Row 4 wraps to 0, so (2,3) becomes (1,0).
    */
-  public Cell left1(Grid grid, Cell focusCell, KeyEvent e) {
+  public Cell stepForward(Grid grid, Cell focusCell, KeyEvent e) {
     Cell nextCell = new Cell(focusCell.column, focusCell.row);
 
     if (nextCell.column == 2) {
@@ -101,44 +101,44 @@ class CustomGridNavigator extends WrappingNavigator {
       nextCell.row = 0;
     }
 
-    return reportMove("left", focusCell, nextCell);
+    return redirectFromColumn0("stepForward", focusCell, nextCell);
   }
 
     /**
-     * Superclass moves may land in column 0; reportMove redirects them to column 1 or 2.
+     * Superclass moves may land in column 0; redirectFromColumn0 redirects them to column 1 or 2.
      */
     public Cell right(Grid grid, Cell focusCell, KeyEvent e) {
         Cell nextCell = super.right(grid, focusCell, e);
-        return reportMove("right", focusCell, nextCell);
+        return redirectFromColumn0("right", focusCell, nextCell);
     }
 
     public Cell enter(Grid grid, Cell focusCell, KeyEvent e, boolean mask){
         Cell nextCell = super.enter(grid, focusCell, e, mask);
-        return reportMove("enter", focusCell, nextCell);
+        return redirectFromColumn0("enter", focusCell, nextCell);
     
     }
     public Cell up(Grid grid, Cell focusCell, KeyEvent e){
         Cell nextCell = super.up(grid, focusCell, e);
-        return reportMove("up", focusCell, nextCell);
+        return redirectFromColumn0("up", focusCell, nextCell);
     }
     public Cell down(Grid grid, Cell focusCell, KeyEvent e){
         Cell nextCell = super.down(grid, focusCell, e);
-        return reportMove("down", focusCell, nextCell);
+        return redirectFromColumn0("down", focusCell, nextCell);
     }
     public Cell pageUp(Grid grid, Cell focusCell, KeyEvent e){
         Cell nextCell = super.pageUp(grid, focusCell, e);
-        return reportMove("pageUp", focusCell, nextCell);
+        return redirectFromColumn0("pageUp", focusCell, nextCell);
     }
     public Cell pageDown(Grid grid, Cell focusCell, KeyEvent e){
         Cell nextCell = super.pageDown(grid, focusCell, e);
-        return reportMove("pageDown", focusCell, nextCell);
+        return redirectFromColumn0("pageDown", focusCell, nextCell);
     }
     public Cell home(Grid grid, Cell focusCell, KeyEvent e){
         Cell nextCell = super.home(grid, focusCell, e);
-        return reportMove("home", focusCell, nextCell);
+        return redirectFromColumn0("home", focusCell, nextCell);
     }
     public Cell end(Grid grid, Cell focusCell, KeyEvent e){
         Cell nextCell = super.end(grid, focusCell, e);
-        return reportMove("end", focusCell, nextCell);
+        return redirectFromColumn0("end", focusCell, nextCell);
     }
 }
